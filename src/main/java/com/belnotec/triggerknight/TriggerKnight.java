@@ -174,7 +174,7 @@ public class TriggerKnight extends Cocos2dxActivity implements MobclixAdViewList
             switch (msg.what) {
                 case MSG_SHOW_TOAST: {
                 	String text = (String)msg.obj;
-                	Toast.makeText(holderContext, text, Toast.LENGTH_SHORT).show();
+                	Toast.makeText(holderActivity, text, Toast.LENGTH_SHORT).show();
                     break;
                 }
             }
@@ -287,7 +287,7 @@ public class TriggerKnight extends Cocos2dxActivity implements MobclixAdViewList
 
 				@Override
 				public void onFailure(String exceptionMessage) {
-					Toast.makeText(holderContext, "Error (" + exceptionMessage + ") unlocking achievement.", Toast.LENGTH_SHORT).show();
+					Toast.makeText(holderActivity, "Error (" + exceptionMessage + ") unlocking achievement.", Toast.LENGTH_SHORT).show();
 				}
 			});
 			
@@ -326,14 +326,14 @@ public class TriggerKnight extends Cocos2dxActivity implements MobclixAdViewList
 					s.submitTo(l, new Score.SubmitToCB() {
 							@Override
 							public void onSuccess(boolean newHighScore) {
-								Toast.makeText(holderContext, "Score Submitted.", Toast.LENGTH_SHORT).show();
+								Toast.makeText(holderActivity, "Score Submitted.", Toast.LENGTH_SHORT).show();
 								onSendingScore=false;
 								
 							}
 		
 							@Override
 							public void onFailure(String exceptionMessage) {
-								Toast.makeText(holderContext, "Error (" + exceptionMessage + ") posting score.", Toast.LENGTH_SHORT).show();
+								Toast.makeText(holderActivity, "Error (" + exceptionMessage + ") posting score.", Toast.LENGTH_SHORT).show();
 								onSendingScore=false;
 							}
 						});
@@ -433,4 +433,5 @@ public class TriggerKnight extends Cocos2dxActivity implements MobclixAdViewList
 	
 	//variables
 	public static boolean NoAds = false;
+	public static String openfrom = "game";
 }
