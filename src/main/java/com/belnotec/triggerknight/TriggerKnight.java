@@ -85,7 +85,7 @@ public class TriggerKnight extends Cocos2dxActivity implements MobclixAdViewList
         
         // This code ensures the screen stays on.
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        wl = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "DoNjfdhotDimScreen");
+        wl = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "DoNotDimScreen");
         
         //advertise holder
         if(NoAds){
