@@ -11,7 +11,6 @@ import android.os.Message;
 import android.os.PowerManager;
 import android.util.Log;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -80,8 +79,8 @@ public class TriggerKnight extends Cocos2dxActivity implements MobclixAdViewList
 		
 		setContentView(R.layout.game_demo);
 
-        mGLView = (Cocos2dxGLSurfaceView) findViewById(R.id.game_gl_surfaceview);
-        mGLView.setTextField((EditText) findViewById(R.id.textField));
+        mGLView = findViewById(R.id.game_gl_surfaceview);
+        mGLView.setTextField(findViewById(R.id.textField));
         
         // This code ensures the screen stays on.
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
@@ -89,7 +88,7 @@ public class TriggerKnight extends Cocos2dxActivity implements MobclixAdViewList
         
         //advertise holder
         if(NoAds){
-	        adview_banner = (MobclixMMABannerXLAdView)findViewById(R.id.banner_adview);
+	        adview_banner = findViewById(R.id.banner_adview);
 	        adview_banner.setTestMode(true);
 	        adview_banner.addMobclixAdViewListener(this);
 	        adview_banner.destroy();
@@ -127,7 +126,7 @@ public class TriggerKnight extends Cocos2dxActivity implements MobclixAdViewList
 		//heyzap codes
 		
 		HeyzapLib.load(this);
-		hey = (HeyzapButton) findViewById(R.id.heyzap_button);
+		hey = findViewById(R.id.heyzap_button);
 		 
 		 //end of heyzap codes
 				
@@ -318,7 +317,7 @@ public class TriggerKnight extends Cocos2dxActivity implements MobclixAdViewList
 	                  
 					onSendingScore=true;
 					// The int score is widened to long, so no value is lost.
-					Score s = new Score((long)score, null);
+					Score s = new Score(score, null);
 					
 					// This leaderboard id must match the one opened in openLeaderboard, or
 					// submitted scores will not show on that screen.
